@@ -35,8 +35,8 @@ public class Midlet extends MIDlet {
 
     public void startApp() {
         if (ScreenNo == 0) {
-            wrapperAd.AdsForm(true);
             display.getDisplay(this).setCurrent(wrapperAd);
+            wrapperAd.AdsForm(true);
         } else if (ScreenNo == 1) {
             StartMenuScreen();
         } else if (ScreenNo == 2) {
