@@ -48,8 +48,8 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenW = this.getWidth();
         ScreenH = this.getHeight();
         this.isOnStart = isOnStart;
-        getAds.getAdsBannerInThread();
         startTimer();
+        getAds.getAdsBannerInThread();
     }
 
     protected void paint(Graphics g) {

@@ -1,6 +1,7 @@
 package norlelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -12,5 +13,6 @@ public class StartTest {
         Midlet midlet = Harness.startToMenu();
         assertSame(midlet.MC, Harness.current());
         assertEquals(MenuCanvas.MScreen, MenuCanvas.Currentscreen);
+        assertNull("the start screen's timer is ended", midlet.wrapperAd.Wrappertimer);
     }
 }
