@@ -185,6 +185,12 @@ public class MyGameCanvas extends Canvas {
         count5 = 0;
         count7 = 0;
         count8 = 0;
+        count_1 = 0;
+        count_2 = 0;
+        level1 = true;
+        level2 = false;
+        level3 = false;
+        boolwin = false;
         man_x = ScreenW / 2;
         p = ScreenH - (MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) - imgman.getHeight();
         man_y = p;

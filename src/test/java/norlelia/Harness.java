@@ -11,9 +11,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -118,10 +121,17 @@ class Harness {
         run(() -> { });
     }
 
-    /** One frame of the current screen, as the host paints it after a repaint. */
-    static void frame() {
-        run(() -> display().repaint());
-        run(() -> { });
+    /** One frame: paints a screen, as the host does on the event thread, into a picture of the screen. */
+    static Image frame(Consumer<Graphics> paint) {
+        Image screen = Image.createImage(Constants.CANVAS_WIDTH, Constants.CANVAS_HEIGHT);
+        run(() -> paint.accept(screen.getGraphics()));
+        return screen;
+    }
+
+    static int pixel(Image screen, int x, int y) {
+        int[] argb = new int[1];
+        screen.getRGB(argb, 0, 1, x, y, 1, 1);
+        return argb[0] & 0xffffff;
     }
 
     static List<String> commands() {
