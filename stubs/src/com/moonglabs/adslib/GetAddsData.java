@@ -7,6 +7,7 @@
 package src.com.moonglabs.adslib;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -32,8 +33,9 @@ public class GetAddsData {
                 String url = midlet.getAppProperty("Ad-URL");
                 Vector ad = new Vector();
                 try {
-                    if (image != null && url != null) {
-                        ad.addElement(Image.createImage(image));
+                    InputStream in = image == null ? null : midlet.getClass().getResourceAsStream(image);
+                    if (in != null && url != null) {
+                        ad.addElement(Image.createImage(in));
                         ad.addElement(url);
                     }
                 } catch (IOException e) {
