@@ -85,10 +85,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         APage = new Aboutscreen(this);
         DPage = new DisclamerScreen(this);
         getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, "other", "false");
-        getAdd();
         LoadImage();
         addImg = addImg1 = tempImg;
         addURL = addURL1 = "http://www.gamestudio.example/";
+        getAdd();
         //calculate starting position
         OneMenuHight = MenuImage[0].getHeight();
         StartPosXMenuItem = screenW / 2;

@@ -2,8 +2,11 @@ package norlelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,5 +33,49 @@ public class AdTest {
         Harness.awaitCurrent(midlet.lc);
         Harness.run(midlet::StartMenuScreen);
         Harness.awaitCurrent(midlet.MC);
+    }
+
+    @Test
+    public void okOnAMenuBannerOpensTheServedAd() {
+        Harness.run(midlet::StartMenuScreen);
+        Harness.awaitCurrent(midlet.MC);
+        midlet.MC.selectedMenu = 0;
+        Harness.key(Constants.OK_KEY);
+        assertEquals(AD_URL, Harness.nextUrl());
+    }
+
+    @Test
+    public void reachingLevel2ShowsTheFullScreenAdWhoseClickOpensItAndWhoseCloseGoesBackToTheGame() {
+        Harness.await(() -> FullScreenAd.addImg != null);
+        Image ad = FullScreenAd.addImg;
+        Harness.run(midlet::StartGameScreen);
+        MyGameCanvas game = midlet.GC;
+        Harness.awaitCurrent(game);
+        game.timer1.cancel();
+        MyGameCanvas.score = 110;
+        for (int i = 0; i < 26; i++) {
+            Harness.frame(game::paint);
+        }
+        assertEquals(MyGameCanvas.FSAScreen, MyGameCanvas.CurrentScreen);
+        Harness.frame(game::paint);
+        Harness.key(Constants.UP_KEY);
+        assertEquals("close", 2, game.fsa.SelectedMenu);
+        Harness.key(Constants.DOWN_KEY);
+        Harness.key(Constants.OK_KEY);
+        assertEquals(AD_URL, Harness.nextUrl());
+        FullScreenAd.addImg = ad;
+        Harness.key(Constants.DOWN_KEY);
+        Harness.key(Constants.OK_KEY);
+        assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
+        assertTrue(MyGameCanvas.boolgamebegin);
+
+        FullScreenAd.addImg = ad;
+        MyGameCanvas.CurrentScreen = MyGameCanvas.FSAScreen;
+        int middle = Constants.CANVAS_HEIGHT / 2;
+        Harness.touch(230, middle + ad.getHeight() / 2 - 10);
+        assertEquals(AD_URL, Harness.nextUrl());
+        FullScreenAd.addImg = ad;
+        Harness.touch(10, middle - ad.getHeight() / 2 + 10);
+        assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
     }
 }
