@@ -228,7 +228,7 @@ public class DisclamerScreen {
         /* Should it be wrapped and start a new row or added on the current? 
            A "!" after the space forces a line break. */
          if((currentRowText.length() > 0 && rowWidth > width)|| temp.equalsIgnoreCase(ispaceChar)) { 
-           if(temp.equalsIgnoreCase(ispaceChar)){currentRowText.append(currentToken);}
+           if(temp.equalsIgnoreCase(ispaceChar)){if(currentRowText.length() > 0) currentRowText.append(SPACE); currentRowText.append(currentToken);}
            rowsVector.addElement(currentRowText.toString()); 
             currentRowText.setLength(0); 
             
