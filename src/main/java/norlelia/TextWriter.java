@@ -53,9 +53,9 @@ public class TextWriter {
         if (verticalanchor == TOP) {
             Y = y;
         } else if (verticalanchor == BOTTOM) {
-            Y = y + CELLH;
+            Y = y - CELLH;
         } else if (verticalanchor == VCENTER) {
-            Y = y + CELLH / 2;
+            Y = y - CELLH / 2;
         }
         if (horizontalanchor == LEFT) {
             X = x;
