@@ -104,21 +104,31 @@ class Harness {
         await(() -> current() == expected);
     }
 
-    static void key(int keyCode) {
-        display().keyPressed(keyCode);
-        display().keyReleased(keyCode);
+    /** Waits until the host has handled the input given so far, and painted what it asked to repaint. */
+    static void handled() {
         run(() -> { });
+        run(() -> { });
+    }
+
+    static void key(int keyCode) {
+        press(keyCode);
+        release(keyCode);
     }
 
     static void press(int keyCode) {
         display().keyPressed(keyCode);
-        run(() -> { });
+        handled();
+    }
+
+    static void release(int keyCode) {
+        display().keyReleased(keyCode);
+        handled();
     }
 
     static void touch(int x, int y) {
         display().pointerPressed(x, y);
         display().pointerReleased(x, y);
-        run(() -> { });
+        handled();
     }
 
     /** One frame: paints a screen, as the host does on the event thread, into a picture of the screen. */
