@@ -9,7 +9,7 @@ public class HelpScreen {
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     String HelpText = Constants.help + "Move the balloon with the arrow keys, or drag it. ! "
-            + "Keep the man bouncing on the balloon: each bounce costs the balloon air, and once it is flat the man falls into the water and the game is over. Power balloons that the balloon touches mend it. ! "
+            + "Keep the man bouncing on the balloon: each bounce costs the balloon air, and once it is flat the man falls into the water and the game is over. Touch power balloons to mend it. ! "
             + "Each coin that the balloon touches scores 10. Level 2 starts past 100 points, level 3 past 300, and past 500 you win. ! "
             + "Press * to pause and # to resume. The right soft key or the back button returns to the menu.";
     String[] Helparray;
