@@ -19,10 +19,12 @@ public class TextWriterTest {
     /** Where the cells of "AB" land, painted at (100, 50): left, top, right and bottom edges. */
     private static int[] cells(int horizontalAnchor, int verticalAnchor) {
         Image screen = Harness.frame(g -> writer.paint(g, "AB", 100, 50, horizontalAnchor, verticalAnchor));
+        int[] argb = new int[240 * 400];
+        screen.getRGB(argb, 0, 240, 0, 0, 240, 400);
         int[] box = {240, 400, 0, 0};
         for (int y = 0; y < 400; y++) {
             for (int x = 0; x < 240; x++) {
-                if (Harness.pixel(screen, x, y) != 0xffffff) {
+                if ((argb[y * 240 + x] & 0xffffff) != 0xffffff) {
                     box = new int[] {Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x + 1), Math.max(box[3], y + 1)};
                 }
             }
