@@ -1,6 +1,5 @@
 package norlelia;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -37,13 +36,16 @@ class Harness {
     static final BlockingQueue<String> urls = new LinkedBlockingQueue<>();
     static Midlet midlet;
 
-    /** Starts the MIDlet, with the ad stand-in serving the ad of src/test/resources/ad.jad or none. */
-    static Midlet start(boolean withAd) {
+    static {
         Message.addListener((level, title, text, error) -> {
             if (text.startsWith(REQUEST)) {
                 urls.add(text.substring(REQUEST.length()));
             }
         });
+    }
+
+    /** Starts the MIDlet, with the ad stand-in serving the ad of src/test/resources/ad.jad or none. */
+    static Midlet start(boolean withAd) {
         List<String> args = new ArrayList<>();
         args.add("--usesystemclassloader");
         args.add("--device");
@@ -86,7 +88,7 @@ class Harness {
             }
         });
         try {
-            assertEquals("the event thread answers", true, done.await(10, TimeUnit.SECONDS));
+            assertTrue("the event thread answers", done.await(10, TimeUnit.SECONDS));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
