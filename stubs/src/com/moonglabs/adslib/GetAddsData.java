@@ -15,7 +15,7 @@ import javax.microedition.midlet.MIDlet;
 
 public class GetAddsData {
 
-    public static final int NO_AD = 1;
+    private static final int NO_AD = 1;
     private MIDlet midlet;
     private AddsResponce listener;
 
