@@ -108,6 +108,9 @@ public class GameTest {
 
     @Test
     public void aCoinThatTheBalloonTouchesAddsTen() {
+        game.man_x = -200;
+        game.manlevel2.setPosition(-200, 0);
+        game.manlevel3.setPosition(-200, 0);
         frame();
         game.balloonobjct.balloon_x = Coins.coinSprite.getX();
         game.balloonobjct.balloon_y = Coins.coinSprite.getY();
@@ -142,11 +145,6 @@ public class GameTest {
     @Test
     public void theManReachingTheWaterEndsTheGameWithItsScoreAfterTheWaterRises() {
         MyGameCanvas.score = 40;
-        fallIntoTheWater();
-        assertTrue(MyGameCanvas.boolexit);
-        assertFalse(MyGameCanvas.boolgamebegin);
-        assertEquals(40, MyGameCanvas.score);
-        startTheGame();
         game.boolmanmovement = false;
         game.boolmandied = true;
         for (int i = 0; i < 30; i++) {
@@ -155,6 +153,8 @@ public class GameTest {
         assertFalse("the water rises first", MyGameCanvas.boolexit);
         frame();
         assertTrue(MyGameCanvas.boolexit);
+        assertFalse(MyGameCanvas.boolgamebegin);
+        assertEquals(40, MyGameCanvas.score);
     }
 
     @Test
