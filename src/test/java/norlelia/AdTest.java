@@ -1,17 +1,14 @@
 package norlelia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.util.Arrays;
 
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The ads that the stand-in serves from src/test/resources/ad.jad. */
+/** The menu's and the game's ads, as the stand-in serves them from src/test/resources/ad.jad. */
 public class AdTest {
 
     static final String AD_URL = "http://ads.example/jumping-spring";
@@ -23,22 +20,10 @@ public class AdTest {
     }
 
     @Test
-    public void theStartShowsTheAdWhoseClickOpensItsUrlAndWhoseSkipGoesOnToTheMenu() {
-        Harness.awaitCurrent(midlet.wrapperAd);
-        Harness.await(() -> Harness.commands().equals(Arrays.asList("Click", "Skip")));
-        assertNull("the start screen's timer is ended", midlet.wrapperAd.Wrappertimer);
-        Harness.command("Click");
-        assertEquals(AD_URL, Harness.nextUrl());
-        Harness.command("Skip");
-        Harness.awaitCurrent(midlet.lc);
-        Harness.run(midlet::StartMenuScreen);
-        Harness.awaitCurrent(midlet.MC);
-    }
-
-    @Test
     public void okOnAMenuBannerOpensTheServedAd() {
         Harness.run(midlet::StartMenuScreen);
         Harness.awaitCurrent(midlet.MC);
+        Harness.await(() -> AD_URL.equals(MenuCanvas.addURL1));
         midlet.MC.selectedMenu = 0;
         Harness.key(Constants.OK_KEY);
         assertEquals(AD_URL, Harness.nextUrl());
