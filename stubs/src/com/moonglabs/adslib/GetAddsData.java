@@ -37,6 +37,7 @@ public class GetAddsData {
                     if (in != null && url != null) {
                         ad.addElement(Image.createImage(in));
                         ad.addElement(url);
+                        in.close();
                     }
                 } catch (IOException e) {
                     ad.removeAllElements();
