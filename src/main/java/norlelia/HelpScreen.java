@@ -17,12 +17,12 @@ public class HelpScreen {
 
     public HelpScreen(MenuCanvas GC) {
         this.GC = GC;
+        Helparray = DisclamerScreen.getTextRows(HelpText, HelpFont, screenW);
     }
 
     void draw(Graphics g) {
         g.setColor(255, 255, 255);
         g.setFont(HelpFont);
-        Helparray = DisclamerScreen.getTextRows(HelpText, HelpFont, screenW);
         int y = 55 - GC.AdsHeightDisplacement;
         for (int i = 0; i < Helparray.length; i++) {
             g.drawString(Helparray[i], 2, y, 0);
