@@ -245,6 +245,7 @@ public class FullScreenAd implements AddsResponce
         {   
             MyGameCanvas.boolgamebegin=false;
             aMidlet.platformRequest(addURL);
+            gc.CurrentScreen = gc.GScreen;
             addImg=null;
         } 
         catch (ConnectionNotFoundException ex)

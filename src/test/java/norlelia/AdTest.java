@@ -48,19 +48,29 @@ public class AdTest {
         Harness.key(Constants.DOWN_KEY);
         Harness.key(Constants.OK_KEY);
         assertEquals(AD_URL, Harness.nextUrl());
-        FullScreenAd.addImg = ad;
+        assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
+        Harness.frame(game::paint);
+        assertTrue("level 2 goes on", MyGameCanvas.boolgamebegin);
+
+        show(ad);
         Harness.key(Constants.DOWN_KEY);
         Harness.key(Constants.OK_KEY);
         assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
         assertTrue(MyGameCanvas.boolgamebegin);
 
-        FullScreenAd.addImg = ad;
-        MyGameCanvas.CurrentScreen = MyGameCanvas.FSAScreen;
+        show(ad);
         int middle = Constants.CANVAS_HEIGHT / 2;
         Harness.touch(230, middle + ad.getHeight() / 2 - 10);
         assertEquals(AD_URL, Harness.nextUrl());
-        FullScreenAd.addImg = ad;
+        assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
+        show(ad);
         Harness.touch(10, middle - ad.getHeight() / 2 + 10);
         assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
+    }
+
+    /** The ad as the game gets it again from FullScreenAd's next fetch. */
+    static void show(Image ad) {
+        FullScreenAd.addImg = ad;
+        MyGameCanvas.CurrentScreen = MyGameCanvas.FSAScreen;
     }
 }

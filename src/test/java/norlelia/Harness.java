@@ -77,12 +77,15 @@ class Harness {
         return display().getCurrent();
     }
 
-    /** Runs a step on the host's event thread, after every event before it. */
+    /** Runs a step on the host's event thread, after every event before it, and passes on what it throws. */
     static void run(Runnable step) {
         CountDownLatch done = new CountDownLatch(1);
+        RuntimeException[] thrown = new RuntimeException[1];
         display().getDisplay().callSerially(() -> {
             try {
                 step.run();
+            } catch (RuntimeException e) {
+                thrown[0] = e;
             } finally {
                 done.countDown();
             }
@@ -91,6 +94,9 @@ class Harness {
             assertTrue("the event thread answers", done.await(10, TimeUnit.SECONDS));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+        if (thrown[0] != null) {
+            throw thrown[0];
         }
     }
 
