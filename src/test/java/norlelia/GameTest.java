@@ -111,12 +111,15 @@ public class GameTest {
         game.man_x = -200;
         game.manlevel2.setPosition(-200, 0);
         game.manlevel3.setPosition(-200, 0);
+        game.maxcoin = 1; // one coin, so that no other one can lie where the balloon is put too
+        frame(); // puts the balloon where it starts: a frame before may catch the coin where it was in the last game
+        int score = MyGameCanvas.score;
         frame();
         game.balloonobjct.balloon_x = Coins.coinSprite.getX();
         game.balloonobjct.balloon_y = Coins.coinSprite.getY();
         frame();
         frame();
-        assertEquals(10, MyGameCanvas.score);
+        assertEquals(score + 10, MyGameCanvas.score);
     }
 
     @Test
