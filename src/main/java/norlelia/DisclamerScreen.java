@@ -184,7 +184,7 @@ public class DisclamerScreen {
         }
          else if ((x > 0 && x < screenW) && (y > 0 && y < 50)) {
 
-                keyPressed(Constants.OK_KEY);
+                GC.openTopURl();
 
         }
         else if ((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight())) {
