@@ -377,25 +377,30 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         AppMidlet.StartGameScreen();
     }
 
-    void calculateSelectionitem(int x, int y) {
+    boolean calculateSelectionitem(int x, int y) {
         if (y < 50 - AdsHeightDisplacement) {
             System.out.println("Top ADS");
             selectedMenu = 0;
         } else if (y >= screenH - 50 + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
+        } else if (y < StartPosYMenuItem || (y - StartPosYMenuItem) % (OneMenuHight + MenuGap) >= OneMenuHight
+                || (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) >= MaxMenuItem) {
+            return false;
         } else {
             selectedMenu = (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) + 1;
             System.out.println("selectedMenu = " + selectedMenu);
         }
+        return true;
     }
 
     protected void pointerPressed(int x, int y) {
         if (screen_size) {
             System.out.println("menu X = " + x + " y = " + y);
             if (Currentscreen == MScreen) {
-                this.calculateSelectionitem(x, y);
-                this.keyPressed(-5);
+                if (this.calculateSelectionitem(x, y)) {
+                    this.keyPressed(-5);
+                }
             } else if (Currentscreen == HScreen) {
                 HPage.pointerPressed(x, y);
             } else if (Currentscreen == AScreen) {
