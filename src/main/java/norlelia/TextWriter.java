@@ -32,7 +32,7 @@ public class TextWriter {
         setXY(string.length(), x, y, horizontalanchor, verticalanchor);
         int index = 0;
         for (int i = 0; i < string.length(); i++) {
-            index = CharLine.indexOf(string.charAt(i));
+            index = searchchar(string.charAt(i));
             sprite.setRefPixelPosition(X + (i * CELLW), Y);
             sprite.setFrame(index);
             sprite.paint(g);
