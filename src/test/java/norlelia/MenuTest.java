@@ -29,6 +29,7 @@ public class MenuTest {
     public void backToTheMenu() {
         MenuCanvas.Currentscreen = MenuCanvas.MScreen;
         menu.selectedMenu = 1;
+        MenuCanvas.addURL = MenuCanvas.addURL1 = HOUSE_AD;
         Harness.run(midlet::StartMenuScreen);
         Harness.awaitCurrent(menu);
     }
@@ -71,11 +72,33 @@ public class MenuTest {
     }
 
     @Test
+    public void aTouchAboveBetweenOrBelowTheItemsOpensNothing() {
+        for (int y : new int[] {57, 172, 340}) {
+            Harness.touch(120, y);
+            assertEquals(1, menu.selectedMenu);
+            assertEquals(MenuCanvas.MScreen, MenuCanvas.Currentscreen);
+            assertEquals(menu, Harness.current());
+        }
+    }
+
+    @Test
     public void okOnABannerOpensTheHouseAdWhenNoneIsServed() {
         open(0);
         assertEquals(HOUSE_AD, Harness.nextUrl());
         open(6);
         assertEquals(HOUSE_AD, Harness.nextUrl());
+    }
+
+    @Test
+    public void theDisclaimersTopAndBottomBannersOpenTheirOwnLinks() {
+        MenuCanvas.addURL = "http://top.example/";
+        MenuCanvas.addURL1 = "http://bottom.example/";
+        open(2);
+        Harness.touch(120, 20);
+        assertEquals("http://top.example/", Harness.nextUrl());
+        Harness.touch(60, 380);
+        assertEquals("http://bottom.example/", Harness.nextUrl());
+        rightSoftKeyReturns();
     }
 
     @Test

@@ -38,4 +38,9 @@ public class TextWriterTest {
         assertArrayEquals(new int[] {88, 42, 100, 50}, cells(TextWriter.RIGHT, TextWriter.BOTTOM));
         assertArrayEquals(new int[] {94, 46, 106, 54}, cells(TextWriter.HCENTER, TextWriter.VCENTER));
     }
+
+    @Test
+    public void aCharacterOutsideTheTableIsPaintedWithoutFailing() {
+        Harness.frame(g -> writer.paint(g, "\u00e9", 100, 50, TextWriter.LEFT, TextWriter.TOP));
+    }
 }
