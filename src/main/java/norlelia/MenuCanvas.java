@@ -340,7 +340,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
 
     private void HandelOKKey() {
         if (selectedMenu == 0) {
-            openBottumURl();
+            openTopURl();
         } else if (selectedMenu == 1) {
             ShowGame();
         } else if (selectedMenu == 2) {
@@ -352,7 +352,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         } else if (selectedMenu == 5) {
             ExitApp();
         } else if (selectedMenu == 6) {
-            openTopURl();
+            openBottumURl();
         }
     }
 

@@ -89,15 +89,20 @@ public class MenuTest {
         assertEquals(HOUSE_AD, Harness.nextUrl());
     }
 
-    @Test
-    public void theDisclaimersTopAndBottomBannersOpenTheirOwnLinks() {
-        MenuCanvas.addURL = "http://top.example/";
-        MenuCanvas.addURL1 = "http://bottom.example/";
-        open(2);
+    private static void theBannersOpenTheTopThenTheBottomLink() {
         Harness.touch(120, 20);
         assertEquals("http://top.example/", Harness.nextUrl());
         Harness.touch(60, 380);
         assertEquals("http://bottom.example/", Harness.nextUrl());
+    }
+
+    @Test
+    public void theTopAndBottomBannersOfTheMenuAndTheDisclaimerOpenTheirOwnLinks() {
+        MenuCanvas.addURL = "http://top.example/";
+        MenuCanvas.addURL1 = "http://bottom.example/";
+        theBannersOpenTheTopThenTheBottomLink();
+        open(2);
+        theBannersOpenTheTopThenTheBottomLink();
         rightSoftKeyReturns();
     }
 
