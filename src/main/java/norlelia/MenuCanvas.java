@@ -266,13 +266,13 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     public void keyPresssedMenu(int keyCode) {
         System.out.println("selectedMenu =" + selectedMenu);
         switch (keyCode) {
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
         }
@@ -399,7 +399,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             System.out.println("menu X = " + x + " y = " + y);
             if (Currentscreen == MScreen) {
                 if (this.calculateSelectionitem(x, y)) {
-                    this.keyPressed(-5);
+                    this.keyPressed(Constants.OK_KEY);
                 }
             } else if (Currentscreen == HScreen) {
                 HPage.pointerPressed(x, y);

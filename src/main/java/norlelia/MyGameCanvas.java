@@ -471,29 +471,29 @@ public class MyGameCanvas extends Canvas {
      */
     public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
-            case -7: {
+            case Constants.RIGHT_SOFT_KEY: {
                 AppMidlet.StartMenuScreen();
                 break;
             }
 
-            case -4:
+            case Constants.RIGHT_KEY:
                 boolrightmove = true;
                 break;
-            case -3:
+            case Constants.LEFT_KEY:
                 boolleftmove = true;
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 booldownmove = true;
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 boolupmove = true;
                 break;
 
-            case 35:
+            case Constants.HASH_KEY:
                 boolPause = false;
                 boolgamebegin = true;
                 break;
-            case 42:
+            case Constants.ASTERIC_KEY:
                 boolPause = true;
                 boolgamebegin = false;
                 break;
@@ -520,22 +520,22 @@ public class MyGameCanvas extends Canvas {
 
     public void keyReleasedMenu(int key) {
         switch (key) {
-            case -7: {
+            case Constants.RIGHT_SOFT_KEY: {
                 boolgamebegin = false;
                 AppMidlet.StartMenuScreen();
                 break;
             }
 
-            case -4:
+            case Constants.RIGHT_KEY:
                 boolrightmove = false;
                 break;
-            case -3:
+            case Constants.LEFT_KEY:
                 boolleftmove = false;
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 booldownmove = false;
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 boolupmove = false;
                 break;
 
