@@ -113,8 +113,8 @@ public class MenuCanvas extends Canvas implements AddsResponce {
                 g.fillRect(0, screenH - 50 - 2 + AdsHeightDisplacement, addImg1.getWidth(), addImg1.getHeight());
             }
 
-            g.drawImage(addImg1, 0, 50 - AdsHeightDisplacement, 0x0024);
-            g.drawImage(addImg, 0, screenH - 50 + AdsHeightDisplacement, 0x0014);
+            g.drawImage(addImg1, 0, 50 - AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(addImg, 0, screenH - 50 + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 
         } catch (Exception ex) {
         }
@@ -226,20 +226,20 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     Image iFScreen;
 
     private void drawBackground(Graphics g) {
-        g.drawImage(iFScreen, screenW / 2, screenH / 2, 3);
+        g.drawImage(iFScreen, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     private void drawMenuItem(Graphics g) {
         int menuYPosition = StartPosYMenuItem;
         for (int i = 0; i < MaxMenuItem; i++) {
             if (selectedMenu == i + 1) {
-                g.drawImage(MenuImageSelected[i], screenW / 2, menuYPosition, 0x11);
+                g.drawImage(MenuImageSelected[i], screenW / 2, menuYPosition, Graphics.TOP | Graphics.HCENTER);
             } else {
-                g.drawImage(MenuImage[i], screenW / 2, menuYPosition, 0x11);
+                g.drawImage(MenuImage[i], screenW / 2, menuYPosition, Graphics.TOP | Graphics.HCENTER);
             }
             g.setFont(MenuFont);
             g.setColor(0x4a0000);
-            g.drawString(MenuData[0][i], screenW / 2, menuYPosition + MenuImage[0].getHeight() / 2 - MenuFont.getHeight() / 2, 0x11);
+            g.drawString(MenuData[0][i], screenW / 2, menuYPosition + MenuImage[0].getHeight() / 2 - MenuFont.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
             menuYPosition = menuYPosition + MenuGap + OneMenuHight;
         }
     }
@@ -250,10 +250,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         g.setColor(25, 25, 25);
         g.fillRect(0, 0, W, H);
         g.setColor(255, 255, 255);
-        g.drawString("screen orientation change", W / 2, 55, 0x11);
-        g.drawString("is not supported", W / 2, 75, 0x11);
-        g.drawString("Please switch back to", W / 2, 95, 0x11);
-        g.drawString("previous screen orientation", W / 2, 115, 0x11);
+        g.drawString("screen orientation change", W / 2, 55, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("is not supported", W / 2, 75, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Please switch back to", W / 2, 95, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("previous screen orientation", W / 2, 115, Graphics.TOP | Graphics.HCENTER);
     }
 
     public void mypaint() {

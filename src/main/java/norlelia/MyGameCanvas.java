@@ -342,15 +342,15 @@ public class MyGameCanvas extends Canvas {
 
     void drawBackground(final Graphics g) {
 
-        g.drawImage(imageEx[0], 0, x1, 20);
+        g.drawImage(imageEx[0], 0, x1, Graphics.TOP | Graphics.LEFT);
 
-        g.drawImage(imageEx[1], 0, x1 - ScreenH, 20);
+        g.drawImage(imageEx[1], 0, x1 - ScreenH, Graphics.TOP | Graphics.LEFT);
     }
 
     public void gameDrawSection(Graphics g) {
 
-        g.drawImage(imgbg, 0, ScreenH / 2, 20);
-        g.drawImage(imgbg, 0, 0, 20);
+        g.drawImage(imgbg, 0, ScreenH / 2, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(imgbg, 0, 0, Graphics.TOP | Graphics.LEFT);
         if (boolgamebegin) {
             drawBackground(g);
 
@@ -585,7 +585,7 @@ public class MyGameCanvas extends Canvas {
         int gap = ResultFont.getHeight();
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
-        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, 20);
+        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawLevelimg2(Graphics g) {
@@ -598,7 +598,7 @@ public class MyGameCanvas extends Canvas {
     }
 
     public void drawBack(Graphics g) {
-        g.drawImage(LoadingCanvas.back, ScreenW - LoadingCanvas.back.getWidth(), ScreenH - (LoadingCanvas.back.getHeight()), 20);
+        g.drawImage(LoadingCanvas.back, ScreenW - LoadingCanvas.back.getWidth(), ScreenH - (LoadingCanvas.back.getHeight()), Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawGameover(Graphics g) {
@@ -623,7 +623,7 @@ public class MyGameCanvas extends Canvas {
         } else {
             drawGameover(g);
         }
-        g.drawString("Press Back to Play Again", ScreenW / 2, (ScreenH - (MenuCanvas.addImg.getHeight()) - (ResultFont.getHeight())), 17);
+        g.drawString("Press Back to Play Again", ScreenW / 2, (ScreenH - (MenuCanvas.addImg.getHeight()) - (ResultFont.getHeight())), Graphics.TOP | Graphics.HCENTER);
     }
 
     public void drawReady(Graphics g) {
@@ -663,8 +663,8 @@ public class MyGameCanvas extends Canvas {
                 g.fillRect(0, ((ScreenH - (50)) - 2 + AdsHeightDisplacement), MenuCanvas.addImg1.getWidth(), MenuCanvas.addImg1.getHeight());
             }
 
-            g.drawImage(MenuCanvas.addImg1, 0, (50 - AdsHeightDisplacement), 36);
-            g.drawImage(MenuCanvas.addImg, 0, (ScreenH - (50) + AdsHeightDisplacement), 20);
+            g.drawImage(MenuCanvas.addImg1, 0, (50 - AdsHeightDisplacement), Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(MenuCanvas.addImg, 0, (ScreenH - (50) + AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
         } catch (Exception e) {
         }
     }
@@ -864,7 +864,7 @@ public class MyGameCanvas extends Canvas {
     public void drawwater(Graphics g) {
 
         if (boolwater) {
-            g.drawImage(imgwater, water_x, water_y, 20);
+            g.drawImage(imgwater, water_x, water_y, Graphics.TOP | Graphics.LEFT);
             if (water_y > p) {
                 water_y = water_y - 10;
             }

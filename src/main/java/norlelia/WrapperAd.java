@@ -66,9 +66,9 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
             g.setColor(0xffffff);
         }
         if (addImg != null) {
-            g.drawImage(addImg, ScreenW / 2, ScreenH / 2, 0x03);
+            g.drawImage(addImg, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            g.drawString(loadingdata[count % 3], ScreenW / 2, ScreenH / 2, 0x11);
+            g.drawString(loadingdata[count % 3], ScreenW / 2, ScreenH / 2, Graphics.TOP | Graphics.HCENTER);
         }
     }
 
