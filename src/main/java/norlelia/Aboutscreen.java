@@ -197,7 +197,7 @@ public MenuCanvas GC;
     else if(SelectedItem==1)
         {
             try{
-            GC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
+            GC.AppMidlet.platformRequest(Constants.HyperLink);
       }
       catch(Exception ee)
       {

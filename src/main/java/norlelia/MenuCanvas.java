@@ -84,7 +84,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         HPage = new HelpScreen(this);
         APage = new Aboutscreen(this);
         DPage = new DisclamerScreen(this);
-        getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, "other", "false");
+        getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, Constants.AppStore, "false");
         LoadImage();
         addImg = addImg1 = tempImg;
         addURL = addURL1 = "http://www.gamestudio.example/";

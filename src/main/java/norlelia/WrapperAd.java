@@ -40,7 +40,7 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
 
     public WrapperAd(Midlet m) {
         aMidlet = m;
-        getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
+        getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, Constants.AppStore, "true");
     }
 
     public void AdsForm(boolean isOnStart) {
@@ -53,14 +53,14 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
     }
 
     protected void paint(Graphics g) {
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(0xffffff);
         } else {
             g.setColor(0x000000);
         }
         g.fillRect(0, 0, ScreenW, ScreenH);
         g.setFont(WrapperFont);
-        if ("other".equals("ovi")) {
+        if (Constants.AppStore.equals("ovi")) {
             g.setColor(0x000000);
         } else {
             g.setColor(0xffffff);
