@@ -212,7 +212,7 @@ public class DisclamerScreen {
 
     int rowWidth = 0; 
     int tokenWidth = 0; 
-    int whitespaceWidth = font.stringWidth(String.valueOf(" ")); 
+    int whitespaceWidth = font.stringWidth(" "); 
     String currentToken = null; 
     
     /* Run the algorithm until no more words are available in the text */ 

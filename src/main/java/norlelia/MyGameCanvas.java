@@ -548,9 +548,8 @@ public class MyGameCanvas extends Canvas {
 
     protected void keyReleased(int keyCode) {
         if (screen_size) {
-            int key = keyCode;
             if (boolgamebegin) {
-                keyReleasedMenu(key);
+                keyReleasedMenu(keyCode);
             }
         }
     }
@@ -585,7 +584,7 @@ public class MyGameCanvas extends Canvas {
         int gap = ResultFont.getHeight();
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
-        g.drawString("SCORE :" + score + "", gap, 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
+        g.drawString("SCORE :" + score, gap, 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawLevelimg2(Graphics g) {
@@ -609,7 +608,7 @@ public class MyGameCanvas extends Canvas {
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
 
-        g.drawString("Your Score is:" + score + "", ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Your Score is:" + score, ScreenW / 2 - MenuCanvas.addImg.getHeight(), ScreenH / 2, Graphics.TOP | Graphics.LEFT);
 
         if (boolwin) {
             g.setColor(0, 0, 0);
@@ -1014,7 +1013,6 @@ System.out.println("mmmmmmfhjhjhjhjhjhjhjhjhjhj");
 
     private void HandelOKKey() {
 
-        boolean flag = false;
         if (selectedMenu == 0) {
             boolgamebegin = false;
             openTopURl();
@@ -1044,12 +1042,9 @@ System.out.println("mmmmmmfhjhjhjhjhjhjhjhjhjhj");
     //Random number generator
 
     public static int randam(int start, int end) {
-        int Start = start;
-        int Range = end;
-
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
+        int Sno = start + (no % (end - start));
         return Sno;
     }
 }

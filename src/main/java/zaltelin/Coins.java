@@ -57,7 +57,6 @@ public class Coins {
         temp2 = 0;
         number = 0;
         b = coins.getHeight();
-        int[] frame = {0, 1, 2, 3, 4, 5, 6, 7};
         ScreenW = gc.getWidth();
         ScreenH = gc.getHeight();
         MaxCol_man1 = 8;
@@ -80,12 +79,10 @@ public class Coins {
             Tempx = (int) (ScreenW * 0.08333333333333331);
             Tempy = (int) (((ScreenH - 2 * MenuCanvas.addImg.getHeight()) + 2 * MyGameCanvas.AdsHeightDisplacement) * 0.09090909090909093);
             if (Tempx % (MaxCol_man1) != 0) {
-                int Tempx1 = Tempx % (MaxCol_man1);
-                Tempx = Tempx - Tempx1;
+                Tempx = Tempx - Tempx % (MaxCol_man1);
             }
             if (Tempy % (MaxRow_man1) != 0) {
-                int Tempy1 = Tempy % (MaxRow_man1);
-                Tempy = Tempy - Tempy1;
+                Tempy = Tempy - Tempy % (MaxRow_man1);
             }
             Tempx = Tempx * (MaxCol_man1);
             coins = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/coin.png"), Tempx, Tempy);
@@ -168,11 +165,9 @@ public class Coins {
 
     public static int randam(int st, int end) {
         int Sno, no;
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         no = Math.abs(random.nextInt());
-        Sno = Start + (no % (Range - Start));
+        Sno = st + (no % (end - st));
         return Sno;
     }
 
