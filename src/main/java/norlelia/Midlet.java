@@ -25,7 +25,7 @@ public class Midlet extends MIDlet {
     }
 
     protected void startMainApp() {
-        display.getDisplay(this).setCurrent(lc);
+        Display.getDisplay(this).setCurrent(lc);
         
     }
 
@@ -35,7 +35,7 @@ public class Midlet extends MIDlet {
 
     public void startApp() {
         if (ScreenNo == 0) {
-            display.getDisplay(this).setCurrent(wrapperAd);
+            Display.getDisplay(this).setCurrent(wrapperAd);
             wrapperAd.AdsForm(true);
         } else if (ScreenNo == 1) {
             StartMenuScreen();
@@ -48,7 +48,7 @@ public class Midlet extends MIDlet {
 
     void gameResume() {
         
-        display.getDisplay(this).setCurrent(GC);
+        Display.getDisplay(this).setCurrent(GC);
     }
 
     void midpStop() {
@@ -70,14 +70,14 @@ public class Midlet extends MIDlet {
 
     void StartMenuScreen() {
         ScreenNo = 1;
-        display.getDisplay(this).setCurrent(MC);
+        Display.getDisplay(this).setCurrent(MC);
     }
 
     void StartGameScreen() {
         ScreenNo = 3;
         GC.setInitials();
         GC.CurrentScreen = GC.GScreen;
-        display.getDisplay(this).setCurrent(GC);
+        Display.getDisplay(this).setCurrent(GC);
     }
 
     public void destroyApp(boolean unconditional) {
