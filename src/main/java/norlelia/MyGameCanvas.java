@@ -939,7 +939,6 @@ public class MyGameCanvas extends Canvas {
     protected void pointerPressed(final int x, final int y) {
 
         if (x > ScreenW - LoadingCanvas.back.getWidth()&& y > ScreenH - LoadingCanvas.back.getHeight()) {
-System.out.println("mmmmmmfhjhjhjhjhjhjhjhjhjhj");
                         AppMidlet.StartMenuScreen();                   
         } else if ( y < MenuCanvas.addImg.getHeight()) {
 
