@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
-public MenuCanvas GC;
+public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
      Font Aboutfont=Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -16,9 +16,9 @@ public MenuCanvas GC;
      // Whether the top and bottom ad banners are selectable
      boolean isAsdOn[]={true,true};
          
-    public Aboutscreen(MenuCanvas GC)
+    public Aboutscreen(MenuCanvas MC)
     {
-        this.GC=GC;
+        this.MC=MC;
         selectedMenuMinMaxValue();
     }
     void selectedMenuMinMaxValue(){
@@ -56,10 +56,10 @@ public MenuCanvas GC;
         g.setColor(255,255, 255);
 
         g.setFont(Aboutfont);
-         g.drawString("Jumping Spring" , screenW / 2, 55-GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
-        g.drawString("Version: 1.0.0", screenW / 2, 55+(2*(Aboutfont.getHeight()+5))-GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
-        g.drawString("Developed By:" , screenW / 2, 55+(3*(Aboutfont.getHeight()+5))-GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
-        g.drawString("Example Studio", screenW / 2, 55+(4*(Aboutfont.getHeight()+5))-GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
+         g.drawString("Jumping Spring" , screenW / 2, 55-MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
+        g.drawString("Version: 1.0.0", screenW / 2, 55+(2*(Aboutfont.getHeight()+5))-MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
+        g.drawString("Developed By:" , screenW / 2, 55+(3*(Aboutfont.getHeight()+5))-MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
+        g.drawString("Example Studio", screenW / 2, 55+(4*(Aboutfont.getHeight()+5))-MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER );
         drawHyperLink(g);
         drawBack(g);
        
@@ -71,7 +71,7 @@ public MenuCanvas GC;
         private void drawHyperLink(Graphics g)
     {
     g.setColor(255, 255, 255);
-    g.drawString("Read Privacy policy", screenW/2, screenH - 50 - (Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+    g.drawString("Read Privacy policy", screenW/2, screenH - 50 - (Aboutfont.getHeight()+5)+MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
     }
     
 
@@ -79,24 +79,24 @@ public MenuCanvas GC;
      private void drawAdd(Graphics g)
     {
         try{
-            if(GC.addImg!=null&& SelectedItem==0){
+            if(MC.addImg!=null&& SelectedItem==0){
             
              g.setColor(246, 234, 46);
-            g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+            g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
            
         }
 
-        else  if(GC.addImg1!=null && SelectedItem==MaxItem+1)
+        else  if(MC.addImg1!=null && SelectedItem==MaxItem+1)
         {
                
                  g.setColor(246, 234, 46);
-                g.fillRect(0,screenH - 50- 2+GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0,screenH - 50- 2+MC.AdsHeightDisplacement, screenW, 2);
              
         }
         else
         {
 
-            g.fillRect((screenW/ 2 - (Aboutfont.stringWidth("Read Privacy policy")/ 2)),screenH - 50 - 5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
+            g.fillRect((screenW/ 2 - (Aboutfont.stringWidth("Read Privacy policy")/ 2)),screenH - 50 - 5+MC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
         }
         
         }
@@ -185,7 +185,7 @@ public MenuCanvas GC;
     if(SelectedItem==0)
         {
             try{
-            GC.AppMidlet.platformRequest(GC.addURL);
+            MC.AppMidlet.platformRequest(MC.addURL);
       }
       catch(Exception ee)
       {
@@ -197,7 +197,7 @@ public MenuCanvas GC;
     else if(SelectedItem==1)
         {
             try{
-            GC.AppMidlet.platformRequest(Constants.HyperLink);
+            MC.AppMidlet.platformRequest(Constants.HyperLink);
       }
       catch(Exception ee)
       {
@@ -208,7 +208,7 @@ public MenuCanvas GC;
     else if(SelectedItem==MaxItem+1)
         {
             try{
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            MC.AppMidlet.platformRequest(MC.addURL1);
       }
       catch(Exception ee)
       {
@@ -227,13 +227,13 @@ public MenuCanvas GC;
     }
 
     private void HandleRight() {
-  GC.Currentscreen=GC.MScreen;
+  MC.Currentscreen=MC.MScreen;
        
     }
   
     void calculateSelectionitem(int x, int y)
     {
-        if (y < 50-GC.AdsHeightDisplacement) 
+        if (y < 50-MC.AdsHeightDisplacement) 
         {
             System.out.println("Top ADS");
             SelectedItem=0;
@@ -282,7 +282,7 @@ public MenuCanvas GC;
         }
      else if((x>screenW-LoadingCanvas.back.getWidth())&&(y>screenH-LoadingCanvas.back.getHeight()))
         {
-            GC.Currentscreen=GC.MScreen;
+            MC.Currentscreen=MC.MScreen;
         } 
     }
 

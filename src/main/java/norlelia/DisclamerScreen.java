@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class DisclamerScreen {
     
-     public MenuCanvas GC;
+     public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     
@@ -20,9 +20,9 @@ public class DisclamerScreen {
    
     
     
-    public DisclamerScreen(MenuCanvas GC)
+    public DisclamerScreen(MenuCanvas MC)
     {
-        this.GC=GC;
+        this.MC=MC;
     }
     
     
@@ -33,7 +33,7 @@ public class DisclamerScreen {
     {  
         g.setColor(255,255, 255);
         Disclaimerarray=getTextRows( DisclaimerText,  DisclaimerFont, screenW );
-        Disclaimery=55-GC.AdsHeightDisplacement;
+        Disclaimery=55-MC.AdsHeightDisplacement;
         Disclaimerj=0;
         
         g.setFont(DisclaimerFont);
@@ -58,19 +58,19 @@ public class DisclamerScreen {
      private void drawAdd(Graphics g)
     {
          try{
-             if(GC.addImg!=null)
+             if(MC.addImg!=null)
         {
             
              g.setColor(246, 234, 46);
-            g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+            g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
            
         }
        
-        if((GC.addImg1!=null))
+        if((MC.addImg1!=null))
         {
                
                  g.setColor(246, 234,46);
-                g.fillRect(0, screenH - 50- 2+GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, screenH - 50- 2+MC.AdsHeightDisplacement, screenW, 2);
              
         }
         }
@@ -139,7 +139,7 @@ public class DisclamerScreen {
     {
     
      try{
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            MC.AppMidlet.platformRequest(MC.addURL1);
        
       }
       catch(Exception ee)
@@ -155,7 +155,7 @@ public class DisclamerScreen {
     }
 
     private void HandleRight() {
-    GC.Currentscreen=GC.MScreen;
+    MC.Currentscreen=MC.MScreen;
     }
   
     void calculateSelectionitem(int x, int y)
@@ -184,11 +184,11 @@ public class DisclamerScreen {
         }
          else if ((x > 0 && x < screenW) && (y > 0 && y < 50)) {
 
-                GC.openTopURl();
+                MC.openTopURl();
 
         }
         else if ((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight())) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
 
 

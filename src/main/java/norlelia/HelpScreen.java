@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     String HelpText = Constants.help + "Move the balloon with the arrow keys, or drag it. ! "
@@ -15,15 +15,15 @@ public class HelpScreen {
     String[] Helparray;
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
-    public HelpScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public HelpScreen(MenuCanvas MC) {
+        this.MC = MC;
         Helparray = DisclamerScreen.getTextRows(HelpText, HelpFont, screenW);
     }
 
     void draw(Graphics g) {
         g.setColor(255, 255, 255);
         g.setFont(HelpFont);
-        int y = 55 - GC.AdsHeightDisplacement;
+        int y = 55 - MC.AdsHeightDisplacement;
         for (int i = 0; i < Helparray.length; i++) {
             g.drawString(Helparray[i], 2, y, 0);
             y = y + HelpFont.getHeight();
@@ -36,7 +36,7 @@ public class HelpScreen {
 
     protected void keyPressed(int keyCode) {
         if (keyCode == Constants.RIGHT_SOFT_KEY) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 
@@ -48,7 +48,7 @@ public class HelpScreen {
 
     protected void pointerReleased(int x, int y) {
         if ((x > screenW - LoadingCanvas.back.getWidth()) && (y > screenH - LoadingCanvas.back.getHeight())) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 }
