@@ -4,28 +4,28 @@ import java.util.TimerTask;
 
 class Animation extends TimerTask {
 
-    MenuCanvas lc;
+    MenuCanvas mc;
     int adscount = 1;
 
-    public Animation(MenuCanvas lc) {
-        this.lc = lc;
+    public Animation(MenuCanvas mc) {
+        this.mc = mc;
     }
 
     public void run() {
-        lc.mypaint();
-        if (lc.addImg == null)
+        mc.mypaint();
+        if (mc.addImg == null)
         {
-            lc.addImg = lc.tempImg;
-            lc.addURL = "http://www.studio.example/";
+            mc.addImg = mc.tempImg;
+            mc.addURL = "http://www.studio.example/";
         }
-         if (lc.addImg1 == null)
+         if (mc.addImg1 == null)
          {
-                lc.addImg1 = lc.tempImg;
-                lc.addURL1 = "http://www.studio.example/";
+                mc.addImg1 = mc.tempImg;
+                mc.addURL1 = "http://www.studio.example/";
          }
          if (adscount % 25 == 0) 
          {
-            lc.getAdd();
+            mc.getAdd();
             adscount = 0;
         }
         adscount++;

@@ -4,18 +4,18 @@ import java.util.TimerTask;
 
 class GameAnimation1 extends TimerTask {
 
-    Coins lc;
+    Coins coins;
     public int plus = 0;
     boolean number = false;
 
-    public GameAnimation1(Coins lc) {
-        this.lc = lc;
+    public GameAnimation1(Coins coins) {
+        this.coins = coins;
     }
 
     public void run() {
         Coins.coinSprite.nextFrame();
-        lc.movecoin();
-        lc.movecoin_1();
+        coins.movecoin();
+        coins.movecoin_1();
 
     }
 }

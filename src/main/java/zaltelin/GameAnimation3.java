@@ -4,15 +4,15 @@ import java.util.TimerTask;
 
 class GameAnimation3 extends TimerTask {
 
-    PowerBalloon lc;
+    PowerBalloon powerBalloon;
 
-    public GameAnimation3(PowerBalloon lc) {
-        this.lc = lc;
+    public GameAnimation3(PowerBalloon powerBalloon) {
+        this.powerBalloon = powerBalloon;
     }
 
     public void run() {
 
-        lc.movePowerBalloon();
-        lc.movePowerBalloon_1();
+        powerBalloon.movePowerBalloon();
+        powerBalloon.movePowerBalloon_1();
     }
 }
