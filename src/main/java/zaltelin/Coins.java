@@ -33,10 +33,10 @@ public class Coins {
     MyGameCanvas gc;
     private int Tempx;
     private int Tempy;
-    private int MaxCol_man1 = 8;
+    private int MaxCol_coin = 8;
     int[] coin_x = new int[3];
     int[] coin_y = new int[3];
-    private int MaxRow_man1 = 1;
+    private int MaxRow_coin = 1;
     int temp = 0;
     public boolean boolcoinup = false;
     private int randomx_1 = 0;
@@ -59,14 +59,14 @@ public class Coins {
         b = coins.getHeight();
         ScreenW = gc.getWidth();
         ScreenH = gc.getHeight();
-        MaxCol_man1 = 8;
+        MaxCol_coin = 8;
         i = 0;
         n = 0;
         ranx = 0;
         b = coins.getHeight();
         coin_x = new int[3];
         coin_y = new int[3];
-        MaxRow_man1 = 1;
+        MaxRow_coin = 1;
         randomx_1 = 0;
         finalArray();
         boolmoveslow = false;
@@ -78,20 +78,20 @@ public class Coins {
         try {
             Tempx = (int) (ScreenW * 0.08333333333333331);
             Tempy = (int) (((ScreenH - 2 * MenuCanvas.addImg.getHeight()) + 2 * MyGameCanvas.AdsHeightDisplacement) * 0.09090909090909093);
-            if (Tempx % (MaxCol_man1) != 0) {
-                Tempx = Tempx - Tempx % (MaxCol_man1);
+            if (Tempx % (MaxCol_coin) != 0) {
+                Tempx = Tempx - Tempx % (MaxCol_coin);
             }
-            if (Tempy % (MaxRow_man1) != 0) {
-                Tempy = Tempy - Tempy % (MaxRow_man1);
+            if (Tempy % (MaxRow_coin) != 0) {
+                Tempy = Tempy - Tempy % (MaxRow_coin);
             }
-            Tempx = Tempx * (MaxCol_man1);
+            Tempx = Tempx * (MaxCol_coin);
             coins = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/coin.png"), Tempx, Tempy);
 
         } catch (IOException ex) {
             System.out.println("Value of");
             ex.printStackTrace();
         }
-        coinSprite = new Sprite(coins, coins.getWidth() / MaxCol_man1, Tempy);
+        coinSprite = new Sprite(coins, coins.getWidth() / MaxCol_coin, Tempy);
         coinSprite.setFrameSequence(frame);
     }
 

@@ -24,8 +24,8 @@ public class PowerBalloon {
     int random_x1 = 0;
     int random_y1 = 0;
     int ScreenW;
-    int cointemp = 0;
-    int cointemp2 = 0;
+    int balloontemp = 0;
+    int balloontemp2 = 0;
     int ranx = 0;
     int rany = 0;
     public Image imgPowerBalloon;
@@ -77,22 +77,22 @@ public class PowerBalloon {
     }
 
     public void balloonArray(int ct, int ct2, int rx, int ry) {
-        cointemp = ct;
-        cointemp2 = ct2;
+        balloontemp = ct;
+        balloontemp2 = ct2;
         ranx = rx;
         rany = ry;
 
         for (int i = 0; i < 2; i++) {
-            balloon_x[i] = cointemp;
-            cointemp += ScreenW / 4;
+            balloon_x[i] = balloontemp;
+            balloontemp += ScreenW / 4;
         }
         for (int i = 2; i < 4; i++) {
             balloon_x[i] = ranx;
             ranx += ScreenW / 4;
         }
         for (int j = 0; j < 2; j++) {
-            balloon_y[j] = cointemp2;
-            cointemp2 += ScreenH / 2;
+            balloon_y[j] = balloontemp2;
+            balloontemp2 += ScreenH / 2;
         }
         for (int j = 2; j < 4; j++) {
             balloon_y[j] = rany;
