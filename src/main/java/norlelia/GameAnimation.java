@@ -15,7 +15,7 @@ class GameAnimation extends TimerTask
     public void run()
     {
        gc.boolforframe=false;
-         if(gc.bool1)
+         if(gc.boolbounce)
            {
                if(count2<40)
                {
@@ -28,7 +28,7 @@ class GameAnimation extends TimerTask
                {
                    gc.boolbackslow=true;
                    gc.boolbackfast=false;
-                   gc.bool1=false;
+                   gc.boolbounce=false;
                    gc.boolmanleftmove=true;
                    gc.boolmanmoveright=true;
                    count2=0;

@@ -33,7 +33,7 @@ public class MyGameCanvas extends Canvas {
     //Because menu item starts from 0. so internally we have two menu item 0 and 1
     public static int score = 0;
 
-    public int p;
+    public int ground_y;
     public int framenum = 0;
     public int s = 0;
     public int st = 0;
@@ -66,7 +66,7 @@ public class MyGameCanvas extends Canvas {
     int maxballoon = 4;
     public boolean boolbackslow = true;
     public boolean boolbackfast = false;
-    public boolean bool1 = false;
+    public boolean boolbounce = false;
     public boolean boolmanleftmove = true;
     public boolean boolcollide = false;
     public boolean collision = true;
@@ -192,8 +192,8 @@ public class MyGameCanvas extends Canvas {
         level3 = false;
         boolwin = false;
         man_x = ScreenW / 2;
-        p = ScreenH - (MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) - imgman.getHeight();
-        man_y = p;
+        ground_y = ScreenH - (MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) - imgman.getHeight();
+        man_y = ground_y;
         water_x = 0;
         water_y = ScreenH;
         maxbg = 2;
@@ -229,7 +229,7 @@ public class MyGameCanvas extends Canvas {
         boolmanmoveup = true;
         boolbackslow = true;
         boolbackfast = false;
-        bool1 = false;
+        boolbounce = false;
         boolmanleftmove = true;
         boolcollide = false;
         level = true;
@@ -250,11 +250,11 @@ public class MyGameCanvas extends Canvas {
     public void setinitialforlevel() {
         boolbackslow = true;
         boolbackfast = false;
-        bool1 = false;
+        boolbounce = false;
         boolmanleftmove = true;
         boolmanmoveright = true;
         man_x = ScreenW / 2;
-        man_y = p;
+        man_y = ground_y;
         balloonobjct.setInitialsballoon();
         boolcollide = false;
         boolman2 = true;
@@ -813,13 +813,13 @@ public class MyGameCanvas extends Canvas {
         if (balloonobjct.balloon_y < (man_y + (imgman.getHeight() / 2)) && balloonobjct.balloon_x > man_x) {
             boolmandied = true;
             boolcollide = true;
-            bool1 = true;
+            boolbounce = true;
             boolforframe = true;
             boolrandom = true;
         } else if (balloonobjct.balloon_y > (man_y + (imgman.getHeight() / 2))) {
             boolmandied = true;
             boolforframe = true;
-            bool1 = true;
+            boolbounce = true;
             boolman2 = true;
 
             boolmanmoveup = true;
@@ -846,7 +846,7 @@ public class MyGameCanvas extends Canvas {
 
     ///manDied for water
     public void manDied() {
-        if (boolmandied && man_y >= p) {
+        if (boolmandied && man_y >= ground_y) {
 
             collision = false;
             if (count5 < 30) {
@@ -864,7 +864,7 @@ public class MyGameCanvas extends Canvas {
 
         if (boolwater) {
             g.drawImage(imgwater, water_x, water_y, Graphics.TOP | Graphics.LEFT);
-            if (water_y > p) {
+            if (water_y > ground_y) {
                 water_y = water_y - 10;
             }
         }

@@ -47,7 +47,7 @@ public class GameTest {
     private static void fallIntoTheWater() {
         game.boolmanmovement = false;
         game.boolmandied = true;
-        game.man_y = game.p;
+        game.man_y = game.ground_y;
         for (int i = 0; i < 31; i++) {
             frame();
         }
@@ -138,7 +138,7 @@ public class GameTest {
 
         game.balloonobjct.balloon_x = game.powbaloon[3].baloonPowerSprite.getX();
         game.balloonobjct.balloon_y = game.powbaloon[3].baloonPowerSprite.getY();
-        game.man_y = game.p;
+        game.man_y = game.ground_y;
         game.boolforframe = false;
         frame();
         frame();
@@ -215,7 +215,7 @@ public class GameTest {
             game.balloonobjct.balloon_y = 220;
             game.collideboolsSet();
         });
-        assertTrue("above his middle and to his right", game.boolcollide && game.bool1);
+        assertTrue("above his middle and to his right", game.boolcollide && game.boolbounce);
         startTheGame();
         Harness.run(() -> {
             game.man_y = 200;
@@ -223,7 +223,7 @@ public class GameTest {
             game.balloonobjct.balloon_y = 250;
             game.collideboolsSet();
         });
-        assertTrue("below his middle", game.boolmanmoveup && game.bool1 && !game.boolcollide);
+        assertTrue("below his middle", game.boolmanmoveup && game.boolbounce && !game.boolcollide);
     }
 
     @Test
