@@ -9,14 +9,14 @@ public class Midlet extends MIDlet {
     LoadingCanvas lc;
     MenuCanvas MC;
     MyGameCanvas GC;
-    public static Midlet Jigsaw;
+    public static Midlet AppMidlet;
     Display display;
     public static int ScreenNo;
     static String App_ID = "";
 
     public Midlet() {
         App_ID = getAppProperty("App-ID");
-        Jigsaw = this;
+        AppMidlet = this;
         ScreenNo = 0;
         wrapperAd = new WrapperAd(this);
         lc = new LoadingCanvas(this);

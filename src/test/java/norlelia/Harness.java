@@ -56,7 +56,7 @@ class Harness {
             args.add(new File("src/test/resources/ad.jad").getAbsolutePath());
         }
         Headless.main(args.toArray(new String[0]));
-        midlet = Midlet.Jigsaw;
+        midlet = Midlet.AppMidlet;
         return midlet;
     }
 
