@@ -77,7 +77,7 @@ public class FullScreenAd implements AddsResponce
     {
         if(addImg==null||addImg1==null)
         {
-            getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, FullScreenAd.this, Constants.AppStore, "false");
+            getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, Constants.AppStore, "false");
    
              getAds.getAdsBannerInThread();
             System.out.println("IN GETAD");
