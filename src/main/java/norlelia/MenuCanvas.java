@@ -105,16 +105,16 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         try {
             if (selectedMenu == 0) {
                 g.setColor(0, 255, 0);
-                g.fillRect(0, 50 - AdsHeightDisplacement, addImg.getWidth(), 2);
+                g.fillRect(0, AdsHight - AdsHeightDisplacement, addImg.getWidth(), 2);
             }
 
             if (selectedMenu == MaxMenuItem + 1) {
                 g.setColor(0, 255, 0);
-                g.fillRect(0, screenH - 50 - 2 + AdsHeightDisplacement, addImg1.getWidth(), addImg1.getHeight());
+                g.fillRect(0, screenH - AdsHight - 2 + AdsHeightDisplacement, addImg1.getWidth(), addImg1.getHeight());
             }
 
-            g.drawImage(addImg1, 0, 50 - AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
-            g.drawImage(addImg, 0, screenH - 50 + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(addImg1, 0, AdsHight - AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(addImg, 0, screenH - AdsHight + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 
         } catch (Exception ex) {
         }
@@ -169,7 +169,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     void LoadImage() {
         try {
             tempImg = Image.createImage("/res/add.png");
-            tempImg = LoadingCanvas.scaleImage(tempImg, screenW, 50);
+            tempImg = LoadingCanvas.scaleImage(tempImg, screenW, AdsHight);
             Image temp;
             Image tempSelected;
             temp = Image.createImage("/res/menu/1.png");
@@ -378,10 +378,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     boolean calculateSelectionitem(int x, int y) {
-        if (y < 50 - AdsHeightDisplacement) {
+        if (y < AdsHight - AdsHeightDisplacement) {
             System.out.println("Top ADS");
             selectedMenu = 0;
-        } else if (y >= screenH - 50 + AdsHeightDisplacement) {
+        } else if (y >= screenH - AdsHight + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
         } else if (y < StartPosYMenuItem || (y - StartPosYMenuItem) % (OneMenuHight + MenuGap) >= OneMenuHight
