@@ -5,7 +5,6 @@ import norlelia.MenuCanvas;
 import norlelia.MyGameCanvas;
 
 import java.io.IOException;
-import java.util.Random;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Graphics;
@@ -130,11 +129,11 @@ public class Coins {
 
     public void finalArray() {
 
-        int randomnumber_x = randam(0, ScreenW / 3);
+        int randomnumber_x = MyGameCanvas.randam(0, ScreenW / 3);
 
-        int randomnumber_y = randam(-ScreenH, MenuCanvas.addImg.getHeight());
+        int randomnumber_y = MyGameCanvas.randam(-ScreenH, MenuCanvas.addImg.getHeight());
 
-        randomx_1 = randam(ScreenW / 2, ScreenW - coins.getHeight());
+        randomx_1 = MyGameCanvas.randam(ScreenW / 2, ScreenW - coins.getHeight());
 
         coinarrray_1(randomnumber_x, randomnumber_y, randomx_1);
     }
@@ -161,14 +160,6 @@ public class Coins {
         } else {
             boolmoveslow = true;
         }
-    }
-
-    public static int randam(int st, int end) {
-        int Sno, no;
-        Random random = new Random();
-        no = Math.abs(random.nextInt());
-        Sno = st + (no % (end - st));
-        return Sno;
     }
 
     public void coinCollision() {
